@@ -1,0 +1,5 @@
+package com.zallanor.child;
+
+public class DetailedContentActivity extends ScreenContentActivity {
+
+}

@@ -1,0 +1,4 @@
+package com.zallanor.child.model.attributes;
+
+public class Attibute {
+}

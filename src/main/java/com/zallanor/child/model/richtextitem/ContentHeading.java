@@ -1,0 +1,56 @@
+package com.zallanor.child.model.richtextitem;
+
+import android.text.SpannableStringBuilder;
+
+/*
+ *   This is the same as a piece of text but contains a single heading.
+ */
+
+public class ContentHeading extends AttributedContentItem {
+	
+	// cached result of getTextItem
+	private SpannableStringBuilder mFormattedText;
+	
+	protected String rawTextString;
+	
+	public ContentHeading() {
+		
+	}
+	
+	public ContentHeading(String textItem) {
+		this.rawTextString = textItem;
+	}
+	
+	public SpannableStringBuilder getTextItem() {
+		if (mFormattedText == null) {
+			mFormattedText = new SpannableStringBuilder(rawTextString);
+			
+			if (mAttributes != null) {
+				for (int i = 0; i < mAttributes.size(); i++) {
+					ContentAttribute attribute = mAttributes.get(i);
+					
+					// list item attributes are ignored here
+					if (!attribute.mFormat.equals(ContentAttribute.StyleFormat.LISTITEM)){
+						mFormattedText = attribute.span(mFormattedText);
+					}
+				}
+			}
+		}
+		
+		return mFormattedText;
+	}
+	
+	public void setRawTextItem(String textItem) {
+		this.rawTextString = textItem;
+	}
+	
+	public void setFormattedText(SpannableStringBuilder text) {
+		mFormattedText = text;
+	}
+	
+	@Override
+	public String toString() {
+		return "ContentText [textItem=" + rawTextString + "]";
+	}
+
+}
