@@ -266,7 +266,7 @@ public class ScreenContentActivity extends AppActivity {
 		}
 	}
 
-	private void startWebView(String webLink) {
+	public void startWebView(String webLink) {
 		Intent webviewintent = new Intent(ScreenContentActivity.this, ScreenWebViewActivity.class);
 		webviewintent.putExtra("weburl", webLink);
 		startActivity(webviewintent);

@@ -1,0 +1,36 @@
+package com.zallanor.child.view;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zallanor.child.model.richtextitem.ContentText;
+
+// Shows a formatted text of the rich text; the other content views build on it
+public class ContentTextView {
+
+	protected View mView;
+
+	public void buildView(ContentText item, Context ctx) {
+		mView = textView(item.getTextItem(), ctx);
+	}
+
+	public View getView() {
+		return mView;
+	}
+
+	protected TextView textView(CharSequence text, Context ctx) {
+		TextView textView = new TextView(ctx);
+		textView.setText(text);
+		return textView;
+	}
+
+	// An underlined text that does something when tapped
+	protected TextView linkView(CharSequence text, Context ctx, View.OnClickListener listener) {
+		TextView textView = textView(text, ctx);
+		textView.setPaintFlags(textView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+		textView.setOnClickListener(listener);
+		return textView;
+	}
+}
