@@ -118,8 +118,8 @@ public class ScreenHomeActivity extends AppActivity implements AdapterView.OnIte
 		
 		ActivityItem menuItem;
 		
-		//Position 0 is the header item
-		if(position != 0){
+		//Position 0 is the header item, the last one the footer
+		if(position != 0 && position != adapter.getCount() - 1){
 			Adapter listAdapter = adapter.getAdapter();
             menuItem = (ActivityItem)listAdapter.getItem(position);
             startActivityForMenuItem(menuItem, this, true);
