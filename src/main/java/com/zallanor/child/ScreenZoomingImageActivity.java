@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import com.actionbarsherlock.app.ActionBar;
 import com.zallanor.child.view.ImageDrawable;
 
+import pl.verdigo.libraries.drawer.Drawer;
 import uk.co.senab.photoview.PhotoViewAttacher;
 
 public class ScreenZoomingImageActivity extends AppActivity {
@@ -44,6 +45,10 @@ public class ScreenZoomingImageActivity extends AppActivity {
 
         // Attach a PhotoViewAttacher, which takes care of all of the zooming functionality.
         mAttacher = new PhotoViewAttacher(mImageView);
+
+		//The slider menu, with the navigation list of the screen the image came from
+		mDrawer = Drawer.createLeftDrawer(this, R.layout.menu_drawer_content);
+		generateMainSliderMenuList();
 
 		//Create the action bar layout and attach listeners
         boolean enableSliderMenu = true;
