@@ -52,7 +52,6 @@ public class ScreenGroupedIndexActivity extends AppActivity {
 	private LinearLayout layoutMenuButton;
 	
 	private ListView menuListView;
-	private boolean isMenuOpen;
 	
 	 private BezelSwipe mBezelSwipe;
 	private String screenType;
