@@ -38,14 +38,14 @@ class AppRun {
 		list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
 	}
 
-	static ListView homeList(Activity home) {
-		return (ListView) home.findViewById(android.R.id.list);
+	static ListView screenList(Activity screen) {
+		return (ListView) screen.findViewById(android.R.id.list);
 	}
 
 	// Home rows: 0 header, 1 learning outcomes, 2 Theory (P02), 3 Ages and stages (P03), 4 About, 5 Coming soon, 6 footer
 	static Activity fromHome(int row) {
 		ScreenHomeActivity home = home();
-		tapRow(homeList(home), row);
+		tapRow(screenList(home), row);
 		return next(home);
 	}
 

@@ -16,6 +16,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.actionbarsherlock.view.ActionMode;
 import com.zallanor.child.database.DBOFavourites;
 import com.zallanor.child.model.ActivityItem;
@@ -29,8 +31,6 @@ import com.zallanor.child.model.screen.Screen;
 import com.zallanor.child.service.AppManager;
 import com.zallanor.child.utility.CheckableRelativeLayout;
 import com.zallanor.child.utility.QuizRelativeLayout;
-
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,7 +76,7 @@ public class JobsTest {
 	@Test
 	public void job2_homeListShowsItsItemsAndOpensThem() {
 		ScreenHomeActivity home = home();
-		ListView list = homeList(home);
+		ListView list = screenList(home);
 		assertEquals(7, list.getAdapter().getCount());
 		View row = list.getAdapter().getView(3, null, list);
 		assertEquals("Ages and stages", text(row.findViewById(R.id.textView_menu_text)));
@@ -190,7 +190,7 @@ public class JobsTest {
 	@Test
 	public void job7_groupedIndexListsItsItemsAndOpensThem() {
 		Activity index = fromHome(2);
-		ListView list = homeList(index);
+		ListView list = screenList(index);
 		assertEquals("Theory", text(list.getAdapter().getView(0, null, list).findViewById(R.id.textView_home_description)));
 		assertEquals("Check your understanding", text(list.getAdapter().getView(3, null, list).findViewById(R.id.textView_menu_text)));
 		tapRow(list, 3);
@@ -340,7 +340,7 @@ public class JobsTest {
 	@Test
 	public void job15_aScreenWithNoTypeShowsTheErrorDialog() {
 		ScreenHomeActivity home = home();
-		tapRow(homeList(home), 5);
+		tapRow(screenList(home), 5);
 		assertNull(shadowOf(home).getNextStartedActivity());
 		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
 		assertTrue(dialog.isShowing());
