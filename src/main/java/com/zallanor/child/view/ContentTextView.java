@@ -5,6 +5,8 @@ import android.graphics.Paint;
 import android.view.View;
 import android.widget.TextView;
 
+import com.zallanor.child.ScreenContentActivity;
+import com.zallanor.child.model.richtextitem.ContentLink;
 import com.zallanor.child.model.richtextitem.ContentText;
 
 // Shows a formatted text of the rich text; the other content views build on it
@@ -32,5 +34,15 @@ public class ContentTextView {
 		textView.setPaintFlags(textView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 		textView.setOnClickListener(listener);
 		return textView;
+	}
+
+	// A link's text; tapping it opens the link's page in the web view
+	protected TextView webLinkView(final ContentLink link, final Context ctx) {
+		return linkView(link.getLinkText(), ctx, new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				((ScreenContentActivity) ctx).startWebView(link.getLinkHref());
+			}
+		});
 	}
 }
