@@ -145,6 +145,12 @@ public class AppActivity extends SherlockFragmentActivity implements Parcelable 
 		}
 	}
 
+	public void startWebView(String webLink) {
+		Intent webviewintent = new Intent(AppActivity.this, ScreenWebViewActivity.class);
+		webviewintent.putExtra("weburl", webLink);
+		startActivity(webviewintent);
+	}
+
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
 		dest.writeString(screenId);

@@ -11,7 +11,11 @@ import com.google.analytics.tracking.android.Fields;
 import com.google.analytics.tracking.android.GoogleAnalytics;
 import com.google.analytics.tracking.android.MapBuilder;
 import com.google.analytics.tracking.android.Tracker;
+import com.zallanor.child.model.richtextitem.ContentItem;
+import com.zallanor.child.model.richtextitem.ContentLink;
 import com.zallanor.child.model.screen.Screen;
+
+import java.util.List;
 
 import pl.verdigo.libraries.drawer.Drawer;
 
@@ -112,6 +116,11 @@ public class ScreenAboutActivity extends AppActivity {
 	}
 	
 	protected void displayAboutText(){
+		showTextView(R.id.endText, screenContent.getEndText());
+		List<ContentItem> links = screenContent.getLinks();
+		for (int i = 0; i < links.size(); i++) {
+			richTextRenderer.displayLinkItem((ContentLink) links.get(i), tableLayout);
+		}
 	}
 	
 	

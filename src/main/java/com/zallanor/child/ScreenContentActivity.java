@@ -2,7 +2,6 @@ package com.zallanor.child;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
@@ -264,12 +263,6 @@ public class ScreenContentActivity extends AppActivity {
 		else {
 			finish();
 		}
-	}
-
-	public void startWebView(String webLink) {
-		Intent webviewintent = new Intent(ScreenContentActivity.this, ScreenWebViewActivity.class);
-		webviewintent.putExtra("weburl", webLink);
-		startActivity(webviewintent);
 	}
 
 	private void displayScreenContent() {

@@ -296,12 +296,20 @@ public class JobsTest {
 	}
 
 	@Test
-	public void job12_aboutShowsItsTitleAndAcknowledgements() {
+	public void job12_aboutShowsItsTextsAndSponsoredLinks() {
 		Activity about = fromHome(4);
 		assertTrue(about instanceof ScreenAboutActivity);
 		assertEquals("About", text(about, R.id.textView_content_title));
 		assertTrue(text(about, R.id.startText).startsWith("The Riverside Care Board would like"));
 		assertTrue(text(about, R.id.about5).contains("Child Development App Steering Group"));
+		assertEquals("About this app.", text(about, R.id.endText));
+
+		TextView sponsor = (TextView) ((ViewGroup) about.findViewById(R.id.table_layout_content)).getChildAt(0);
+		assertEquals("Riverside Care Board", sponsor.getText().toString());
+		assertNotNull(sponsor.getCompoundDrawables()[0]);
+		sponsor.performClick();
+		Activity page = next(about);
+		assertEquals("https://example.org/", shadowOf((WebView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0)).getLastLoadedUrl());
 	}
 
 	@Test

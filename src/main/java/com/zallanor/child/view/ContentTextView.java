@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.view.View;
 import android.widget.TextView;
 
-import com.zallanor.child.ScreenContentActivity;
+import com.zallanor.child.AppActivity;
 import com.zallanor.child.model.richtextitem.ContentLink;
 import com.zallanor.child.model.richtextitem.ContentText;
 
@@ -41,7 +41,7 @@ public class ContentTextView {
 		return linkView(link.getLinkText(), ctx, new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				((ScreenContentActivity) ctx).startWebView(link.getLinkHref());
+				((AppActivity) ctx).startWebView(link.getLinkHref());
 			}
 		});
 	}
