@@ -34,6 +34,9 @@ public class ChecklistFragment extends SherlockFragment implements View.OnClickL
 	private ActionMode mActionMode;
 	private int mSelectedItems = 0;
 
+	public ChecklistFragment() {
+	}
+
 	public ChecklistFragment(Screen screenContent) {
 		super();
 		mScreenContent = screenContent;
@@ -46,6 +49,8 @@ public class ChecklistFragment extends SherlockFragment implements View.OnClickL
 
 	@Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		mChecklistView = inflater.inflate(R.layout.check_list_container, container, false);
+		// Re-created by the system: the activity has read its screen again
+		if (mScreenContent == null) mScreenContent = ((ScreenContentActivity) getActivity()).screenContent;
 		mChecklist = ((CheckListScreen)mScreenContent).getChecklist();
 		((TextView) mChecklistView.findViewById(R.id.check_list_text)).setText(mChecklist.getChecklistText());
 

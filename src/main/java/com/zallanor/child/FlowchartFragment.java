@@ -19,6 +19,9 @@ public class FlowchartFragment extends SherlockFragment {
 	private View mFlowchartView;
 	private FlowchartTask mFlowchart;
 
+	public FlowchartFragment() {
+	}
+
 	public FlowchartFragment(Screen screenContent) {
 		mScreenContent = screenContent;
 	}
@@ -29,6 +32,8 @@ public class FlowchartFragment extends SherlockFragment {
 
 	@Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		mFlowchartView = inflater.inflate(R.layout.flowchart_container, container, false);
+		// Re-created by the system: the activity has read its screen again
+		if (mScreenContent == null) mScreenContent = ((ScreenContentActivity) getActivity()).screenContent;
 		mFlowchart = ((FlowchartScreen) mScreenContent).getFlowchart();
 
 		ViewGroup itemHolder = (ViewGroup) mFlowchartView.findViewById(R.id.flowchart_container);

@@ -25,8 +25,11 @@ public class QuizFragment extends SherlockFragment implements View.OnClickListen
 
 	private QuizTask mQuiz;
 	private boolean mAnswersAreLocked = false;
-	private final Screen mScreenContent;
+	private Screen mScreenContent;
 	private View mQuizView;
+
+	public QuizFragment() {
+	}
 
 	public QuizFragment(Screen screenContent) {
 		mScreenContent = screenContent;
@@ -42,6 +45,8 @@ public class QuizFragment extends SherlockFragment implements View.OnClickListen
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		mQuizView = (View) inflater.inflate(R.layout.quiz_container, container, false);
+		// Re-created by the system: the activity has read its screen again
+		if (mScreenContent == null) mScreenContent = ((ScreenContentActivity) getActivity()).screenContent;
 		mQuiz = ((QuizScreen) mScreenContent).getQuiz();
 		((ScreenContentActivity)getActivity()).richTextRenderer.renderRichTextItems(mQuiz.getQuestionText(),  (ViewGroup)mQuizView.findViewById(R.id.quiz_question_text));
 		TableLayout answerList = (TableLayout) mQuizView

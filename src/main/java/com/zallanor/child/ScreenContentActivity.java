@@ -76,7 +76,8 @@ public class ScreenContentActivity extends AppActivity {
 		initActionBar(true, true);
 		initNextScreenButton();
 		
-		addSubTask();
+		// Re-created by the system: its fragment is restored, so none is added again
+		if (savedInstanceState == null) addSubTask();
 
 	}
 

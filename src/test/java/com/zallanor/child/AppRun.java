@@ -34,6 +34,11 @@ class AppRun {
 		}
 	}
 
+	// The same screen opened again, then re-created by the system as after a rotation
+	static Activity recreated(Activity screen) {
+		return Robolectric.buildActivity(screen.getClass(), screen.getIntent()).setup().recreate().get();
+	}
+
 	static void tapRow(ListView list, int position) {
 		list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
 	}

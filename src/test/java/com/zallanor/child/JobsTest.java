@@ -251,6 +251,9 @@ public class JobsTest {
 		assertEquals(1, items.getChildCount());
 		assertEquals("Sleep", text(items.getChildAt(0).findViewById(R.id.single_check_list_text)));
 		assertTrue(((CheckBox) items.getChildAt(0).findViewById(R.id.single_check_list_checkstatus)).isChecked());
+		ViewGroup rotated = (ViewGroup) recreated(reopened).findViewById(R.id.table_layout_content);
+		assertEquals(1, rotated.getChildCount());
+		assertEquals("Sleep", text(rotated.findViewById(R.id.single_check_list_text)));
 		reopened.findViewById(R.id.clear_checklist).performClick();
 		assertEquals(0, items.getChildCount());
 		input = (EditText) reopened.findViewById(R.id.check_list_input);
@@ -282,6 +285,10 @@ public class JobsTest {
 		assertEquals("Well done, all correct.", text(((ViewGroup) screen.findViewById(R.id.feedback_container)).getChildAt(0)));
 		second.performClick();
 		assertFalse(second.isChecked());
+
+		ViewGroup rotated = (ViewGroup) recreated(screen).findViewById(R.id.table_layout_content);
+		assertEquals(1, rotated.getChildCount());
+		assertEquals(3, ((ViewGroup) rotated.findViewById(R.id.quiz_answer_container)).getChildCount());
 	}
 
 	@Test
@@ -293,6 +300,10 @@ public class JobsTest {
 		assertEquals("2", text(second.findViewById(R.id.flowchart_item_number)));
 		assertEquals("Record", text(second.findViewById(R.id.flowchart_item_title)));
 		assertEquals("Write down what you saw.", text(((ViewGroup) second).getChildAt(2)));
+
+		ViewGroup rotated = (ViewGroup) recreated(screen).findViewById(R.id.table_layout_content);
+		assertEquals(1, rotated.getChildCount());
+		assertEquals(3, ((ViewGroup) rotated.findViewById(R.id.flowchart_container)).getChildCount());
 	}
 
 	@Test
