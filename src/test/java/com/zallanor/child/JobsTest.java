@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.view.View;
@@ -26,6 +27,7 @@ import com.zallanor.child.model.screen.FlowchartScreen;
 import com.zallanor.child.model.screen.HomeScreen;
 import com.zallanor.child.model.screen.LearningOutcomeScreen;
 import com.zallanor.child.model.screen.ManifestScreen;
+import com.zallanor.child.model.screen.MenuNavGroup;
 import com.zallanor.child.model.screen.QuizScreen;
 import com.zallanor.child.model.screen.Screen;
 import com.zallanor.child.service.AppManager;
@@ -71,6 +73,18 @@ public class JobsTest {
 		assertEquals("P01", intent.getStringExtra("screenID"));
 		assertEquals("navigation", ((ManifestScreen) intent.getParcelableExtra("manifest")).getNavigationID());
 		assertTrue(splash.isFinishing());
+
+		// A manifest screen keeps its screen data through a Parcel
+		ManifestScreen manifest = new ManifestScreen("P01", "Home", "", "", "",
+				new AppManager().getContentsFromFile(splash, "navigation").getScreenMenuItems(), "");
+		Parcel parcel = Parcel.obtain();
+		manifest.writeToParcel(parcel, 0);
+		parcel.setDataPosition(0);
+		ManifestScreen copy = ManifestScreen.CREATOR.createFromParcel(parcel);
+		assertEquals("Home", copy.getScreenTitle());
+		MenuNavGroup theory = copy.getScreenMenuItems().get(2);
+		assertTrue(theory.isGroup());
+		assertEquals("P04", theory.getMenuItems().get(1).getScreenId());
 	}
 
 	@Test

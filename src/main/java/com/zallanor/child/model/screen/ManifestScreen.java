@@ -69,6 +69,13 @@ public class ManifestScreen extends Screen implements Parcelable {
 		homeScreenType = source.readString();
 		navigationID = source.readString();
 		navigationType = source.readString();
+		setScreenId(source.readString());
+		setScreenTitle(source.readString());
+		setScreenContent(source.readString());
+		setScreenStartText(source.readString());
+		setScreenEndText(source.readString());
+		setScreenMenuItems(source.readArrayList(MenuNavGroup.class.getClassLoader()));
+		setScreenLinkTitle(source.readString());
 	}
 
 	@Override
@@ -82,7 +89,13 @@ public class ManifestScreen extends Screen implements Parcelable {
 		dest.writeString(homeScreenType);
 		dest.writeString(navigationID);
 		dest.writeString(navigationType);
-		
+		dest.writeString(getScreenId());
+		dest.writeString(getScreenTitle());
+		dest.writeString(getScreenContent());
+		dest.writeString(getScreenStartText());
+		dest.writeString(getScreenEndText());
+		dest.writeList(getScreenMenuItems());
+		dest.writeString(getScreenLinkTitle());
 	}
 	
     public static final Parcelable.Creator<ManifestScreen> CREATOR = new Parcelable.Creator<ManifestScreen>() {

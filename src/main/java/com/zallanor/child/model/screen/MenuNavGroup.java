@@ -1,5 +1,8 @@
 package com.zallanor.child.model.screen;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.zallanor.child.model.ActivityItem;
 
 import java.util.List;
@@ -27,6 +30,31 @@ public class MenuNavGroup extends ActivityItem {
 		this.isGroup = isGroup;
 		this.menuItems = menuItems;
 	}
+
+	public MenuNavGroup(Parcel source) {
+		super(source);
+		isGroup = source.readInt() == 1;
+		menuItems = source.readArrayList(MenuNavGroup.class.getClassLoader());
+	}
+
+	@Override
+	public void writeToParcel(Parcel dest, int flags) {
+		super.writeToParcel(dest, flags);
+		dest.writeInt(isGroup ? 1 : 0);
+		dest.writeList(menuItems);
+	}
+
+	public static final Parcelable.Creator<MenuNavGroup> CREATOR = new Parcelable.Creator<MenuNavGroup>() {
+		@Override
+		public MenuNavGroup createFromParcel(Parcel in) {
+			return new MenuNavGroup(in);
+		}
+
+		@Override
+		public MenuNavGroup[] newArray(int size) {
+			return new MenuNavGroup[size];
+		}
+	};
 
 	public boolean isGroup() {
 		return isGroup;
