@@ -230,12 +230,12 @@ public class ScreenContentActivity extends AppActivity {
 		}
 		System.out.println("The Menu Item = " + menuItem);
 
-		// Past the last item: wrap around and go back instead
+		// Past the last item: go back to the previous screen, or wrap around to the first item when there is none
 		if(menuItem==sliderMenuItems.size()){
 			menuItem=0;
 		}
 		final ActivityItem nextScreenMenuItem = sliderMenuItems.get(menuItem);
-		final boolean goBackInstead=menuItem==0;
+		final boolean goBackInstead=menuItem==0&&callingActivity!=null&&callingActivity.getScreenId()!=null;
 		btnNext.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -247,7 +247,7 @@ public class ScreenContentActivity extends AppActivity {
 			}
 		});
 
-		if (goBackInstead&&callingActivity!=null&&callingActivity.getScreenId()!=null) {
+		if (goBackInstead) {
 			btnNext.setText(String.format("Back to %1$s", callingActivity.getTitle()));
 		} else {
 			btnNext.setText(nextScreenMenuItem.getTitle());
