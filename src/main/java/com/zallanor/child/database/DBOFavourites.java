@@ -55,8 +55,7 @@ public class DBOFavourites {
 
 	public boolean deleteFavouriteItem(ActivityItem menuNavItem) {
 		String id = menuNavItem.getScreenId().toString();
-		database.delete(DatabaseConnection.TABLE_FAVOURITES, DatabaseConnection.COLUMN_FAVOURITES_ID + "=?", new String[]{id});
-		return false;
+		return database.delete(DatabaseConnection.TABLE_FAVOURITES, DatabaseConnection.COLUMN_FAVOURITES_ID + "=?", new String[]{id}) > 0;
 	}
 
 	public boolean deleteSingleRow(String rowId)
