@@ -2,6 +2,7 @@ package com.zallanor.child.parser.builder;
 
 import android.content.Context;
 
+import com.zallanor.child.ProgrammerError;
 import com.zallanor.child.model.richtextitem.ContentItem;
 import com.zallanor.child.model.richtextitem.ContentLink;
 import com.zallanor.child.model.screen.HomeScreen;
@@ -52,7 +53,7 @@ public class AboutScreenBuilder extends AppBuilder {
             screen.setAdditionalLinks(additionalLinks);
 
         } catch (JSONException e) {
-            e.printStackTrace();
+            throw new ProgrammerError("Looks like I've been provided with malformed data", e);
         }
 
         return screen;

@@ -1,5 +1,6 @@
 package com.zallanor.child.parser.builder;
 
+import com.zallanor.child.ProgrammerError;
 import com.zallanor.child.model.ActivityItem;
 
 import org.json.JSONException;
@@ -17,7 +18,7 @@ public class ActivityItemParser {
             menuItem.setTitle(jsonContentItem.getString("display_text"));
             menuItem.setType(jsonContentItem.getString("screen_display_type"));
         } catch (JSONException e) {
-            e.printStackTrace();
+            throw new ProgrammerError("Looks like I've been provided with malformed data", e);
         }
         return menuItem;
     }

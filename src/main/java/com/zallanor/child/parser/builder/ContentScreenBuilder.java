@@ -2,6 +2,7 @@ package com.zallanor.child.parser.builder;
 
 import android.content.Context;
 
+import com.zallanor.child.ProgrammerError;
 import com.zallanor.child.model.richtextitem.ContentItem;
 import com.zallanor.child.model.screen.Screen;
 
@@ -35,8 +36,7 @@ public class ContentScreenBuilder extends AppBuilder {
             contentScreen = additionalLinksFromJSON(contentScreen, jsonObjScreenContent);
 
         } catch (JSONException e) {
-            e.printStackTrace();
-            System.out.println("XXX Error in ContentBuilder");
+            throw new ProgrammerError("Looks like I've been provided with malformed data", e);
         }
 
         return contentScreen;

@@ -2,6 +2,7 @@ package com.zallanor.child.parser.builder;
 
 import android.content.Context;
 
+import com.zallanor.child.ProgrammerError;
 import com.zallanor.child.model.FlowchartTask;
 import com.zallanor.child.model.richtextitem.ContentItem;
 import com.zallanor.child.model.screen.FlowchartScreen;
@@ -45,8 +46,7 @@ public class FlowchartBuilder extends AppBuilder {
             }
 
         } catch (JSONException e) {
-            e.printStackTrace();
-            System.out.println("XXX Error in ContentBuilder");
+            throw new ProgrammerError("Looks like I've been provided with malformed data", e);
         }
 
         return contentScreen;

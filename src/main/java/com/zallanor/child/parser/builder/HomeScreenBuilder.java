@@ -2,6 +2,7 @@ package com.zallanor.child.parser.builder;
 
 import android.content.Context;
 
+import com.zallanor.child.ProgrammerError;
 import com.zallanor.child.model.ActivityItem;
 import com.zallanor.child.model.screen.HomeScreen;
 import com.zallanor.child.model.screen.Screen;
@@ -52,7 +53,7 @@ public class HomeScreenBuilder extends AppBuilder {
             homeScreen.setNavigationItems(menuItems);
 
         } catch (JSONException e) {
-            e.printStackTrace();
+            throw new ProgrammerError("Looks like I've been provided with malformed data", e);
         }
 
         return homeScreen;

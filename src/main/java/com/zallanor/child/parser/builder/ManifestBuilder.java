@@ -2,6 +2,7 @@ package com.zallanor.child.parser.builder;
 
 import android.content.Context;
 
+import com.zallanor.child.ProgrammerError;
 import com.zallanor.child.model.screen.ManifestScreen;
 import com.zallanor.child.model.screen.Screen;
 
@@ -23,7 +24,7 @@ public class ManifestBuilder extends AppBuilder {
             manifestScreen.setNavigationID(JSON.getString("navigationScreenID"));
 
         } catch (JSONException e) {
-            e.printStackTrace();
+            throw new ProgrammerError("Looks like I've been provided with malformed data", e);
         }
 
         return manifestScreen;

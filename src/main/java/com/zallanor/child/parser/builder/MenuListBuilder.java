@@ -2,6 +2,7 @@ package com.zallanor.child.parser.builder;
 
 import android.content.Context;
 
+import com.zallanor.child.ProgrammerError;
 import com.zallanor.child.model.ActivityItem;
 import com.zallanor.child.model.screen.MenuNavGroup;
 import com.zallanor.child.model.screen.Screen;
@@ -65,8 +66,7 @@ public class MenuListBuilder extends AppBuilder {
             screen.setScreenMenuItems(navMenuItems);
 
         } catch (JSONException e) {
-            System.out.println("XXX Exception in MenuListBuilder");
-            e.printStackTrace();
+            throw new ProgrammerError("Looks like I've been provided with malformed data", e);
         }
         return screen;
     }
