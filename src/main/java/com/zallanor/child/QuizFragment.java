@@ -44,7 +44,7 @@ public class QuizFragment extends SherlockFragment implements View.OnClickListen
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		mQuizView = (View) inflater.inflate(R.layout.quiz_container, container, false);
+		mQuizView = inflater.inflate(R.layout.quiz_container, container, false);
 		// Re-created by the system: the activity has read its screen again
 		if (mScreenContent == null) mScreenContent = ((ScreenContentActivity) getActivity()).screenContent;
 		mQuiz = ((QuizScreen) mScreenContent).getQuiz();

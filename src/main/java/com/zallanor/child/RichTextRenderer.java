@@ -35,7 +35,7 @@ public class RichTextRenderer {
 			for (int i = 0; i < contentItems.size(); i++) {
 				// Pick the view type matching the concrete content item
 				ContentItem contentItem = contentItems.get(i);
-				if (contentItem instanceof com.zallanor.child.model.richtextitem.ContentListitem) {
+				if (contentItem instanceof ContentListitem) {
 					displayContentlist((ContentListitem) contentItem,richTextContainer);
 				} else if (contentItem instanceof ContentText) {
 					displayTextItem((ContentText) contentItem,richTextContainer);

@@ -40,7 +40,7 @@ public class ScreenHomeActivity extends AppActivity implements AdapterView.OnIte
 		
         //Read the manifest and the home screen id
 		try {
-			manifestScreen = (ManifestScreen)b.getParcelable("manifest");
+			manifestScreen = b.getParcelable("manifest");
 			this.setScreenId(b.getString("screenID"));
 		} catch (Exception e) {
 			e.printStackTrace();

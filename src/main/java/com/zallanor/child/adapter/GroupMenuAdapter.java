@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zallanor.child.R;
@@ -48,9 +47,9 @@ public class GroupMenuAdapter extends ArrayAdapter<ActivityItem> {
         View row = convertView;
         ActivityItem menuItem = menuItems.get(position);
         if (row == null) {
-            row = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.cell_group_index_adapter, parent, false);
+            row = LayoutInflater.from(context).inflate(R.layout.cell_group_index_adapter, parent, false);
         } else {
-            row = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.cell_group_index_adapter, parent, false);
+            row = LayoutInflater.from(context).inflate(R.layout.cell_group_index_adapter, parent, false);
 
         }
         etMenuGroupDescription = (TextView) row.findViewById(R.id.textView_home_description);

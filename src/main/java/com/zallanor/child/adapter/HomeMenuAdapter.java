@@ -48,9 +48,9 @@ public class HomeMenuAdapter extends ArrayAdapter<ActivityItem> {
         View row = convertView;
         ActivityItem menuItem = menuItems.get(position);
         if (row == null) {
-            row = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.cell_home_screen_menu, parent, false);
+            row = LayoutInflater.from(context).inflate(R.layout.cell_home_screen_menu, parent, false);
         } else {
-            row = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.cell_home_screen_menu, parent, false);
+            row = LayoutInflater.from(context).inflate(R.layout.cell_home_screen_menu, parent, false);
 
         }
         iconMenuView = (ImageView) row.findViewById(R.id.imageView_menu_icon);

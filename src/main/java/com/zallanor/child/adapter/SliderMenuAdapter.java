@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zallanor.child.R;
@@ -41,7 +40,7 @@ public class SliderMenuAdapter extends ArrayAdapter<ActivityItem> {
         View row = convertView;
         ActivityItem menuItem = menuItems.get(position);
         if (row == null) {
-            row = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.cell_slider_menu_item, parent, false);
+            row = LayoutInflater.from(context).inflate(R.layout.cell_slider_menu_item, parent, false);
         }
 
 
