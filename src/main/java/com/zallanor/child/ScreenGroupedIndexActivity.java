@@ -146,7 +146,7 @@ public class ScreenGroupedIndexActivity extends AppActivity {
 		
 		mDrawer.cancelWithoutAnimation();
 		//send intent data
-		ActivityItem menu = new ActivityItem();
+		ActivityItem menu;
 		
 		//Only other list item to give command to is the main menu slider list view
 		if(menuType == 1){
@@ -174,20 +174,16 @@ public class ScreenGroupedIndexActivity extends AppActivity {
 
 		screenContent = (HomeScreen) appManager.getContentsFromFile(getApplicationContext(), getScreenId());
 		
-		screen = new Screen();
 		screen = appManager.getContentsFromFile(getApplicationContext(), menuUID);
 		
-		List<MenuNavGroup> navigationGroups = new ArrayList<MenuNavGroup>();					
-		navigationGroups = screen.getScreenMenuItems();
+		List<MenuNavGroup> navigationGroups = screen.getScreenMenuItems();
 		
-	  	List<ActivityItem> menuItemSub = new ArrayList<ActivityItem>();
-		MenuNavGroup navigationMenuItem = new MenuNavGroup(); 	
 	   	for (int i=0; i<navigationGroups.size(); i++) {
 
-	   		navigationMenuItem = navigationGroups.get(i);    
+	   		MenuNavGroup navigationMenuItem = navigationGroups.get(i);    
 
 			//Items of this navigation group
-			menuItemSub = navigationMenuItem.getMenuItems();
+			List<ActivityItem> menuItemSub = navigationMenuItem.getMenuItems();
 			
 			if(navigationMenuItem.isGroup() == true){
 				//Add the list items to  main menu item list

@@ -1,12 +1,9 @@
 package com.zallanor.child.adapter;
 
 import android.content.Context;
-import android.util.DisplayMetrics;
-import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -61,12 +58,6 @@ public class GroupIndexAdapter extends ArrayAdapter<ActivityItem> {
             sectionHeader.setVisibility(View.VISIBLE);
             etMenuLinkPointer.setVisibility(View.GONE);
             etMenulinkText.setVisibility(View.GONE);
-            WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-            DisplayMetrics metrics = new DisplayMetrics();
-            Display display = wm.getDefaultDisplay();
-            display.getMetrics(metrics);
-            int screenheight = metrics.heightPixels;
-            int screenWidth = (screenheight / 100)*15;
             etMenulinkText.setVisibility(View.GONE);
             etMenuGroupDescription.setText(menuItem.getTitle());
         } else {

@@ -1,12 +1,9 @@
 package com.zallanor.child.adapter;
 
 import android.content.Context;
-import android.util.DisplayMetrics;
-import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -66,13 +63,6 @@ public class HomeMenuAdapter extends ArrayAdapter<ActivityItem> {
             homeBottomBanner.setVisibility(View.GONE);
             sectionHeader.setVisibility(View.VISIBLE);
             linearLayoutTitle.setVisibility(View.VISIBLE);
-            WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-            DisplayMetrics metrics = new DisplayMetrics();
-            Display display = wm.getDefaultDisplay();
-            display.getMetrics(metrics);
-            int screenheight = metrics.heightPixels;
-            int screenWidth = (screenheight / 100)*15;
-            LinearLayout headerLayout = (LinearLayout) row.findViewById(R.id.header);
 
         } else if (menuItem.getTitle().equalsIgnoreCase("end")) {
             titleTextView.setVisibility(View.GONE);

@@ -64,9 +64,6 @@ public class AppManager {
 	
 	//Gets the builder to return the object for the specified type
 	private AppBuilder getBuilderForType(String type) {
-		//Mapped Schemas (unique identifiers for each kind of json)
-		SchemaMapper schemaMapper = new SchemaMapper();
-		
 		AppBuilder builder;
 		
 		if (type.equalsIgnoreCase(SchemaMapper.HOME_ACTIVITY)) {

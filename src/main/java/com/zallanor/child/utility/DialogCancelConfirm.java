@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.zallanor.child.R;
@@ -39,9 +38,6 @@ public class DialogCancelConfirm {
 		TextView deleteDescription = (TextView) mView.findViewById(R.id.textView_dialog_description);
 		deleteDescription.setText(description);
 		
-		//Button to hit
-		Button deleteCancel = (Button) mView.findViewById(R.id.button_negative_result);
-		Button deleteConfirm = (Button) mView.findViewById(R.id.button_positive_result);
 				
 		//Show the dialog
 		mDialog = builder.create();
