@@ -48,7 +48,7 @@ public class DBOFavourites {
 				allColumns, DatabaseConnection.COLUMN_FAVOURITES_DATABASE_ID + "=" + insertId,
 				null, null, null, null);
 		cursor.moveToFirst();
-		MenuNavGroup _menuNavigationItem = cursorToCommit(cursor);
+		MenuNavGroup _menuNavigationItem = cursorToFavourite(cursor);
 		cursor.close();
 		return _menuNavigationItem;
 	}
@@ -89,7 +89,7 @@ public class DBOFavourites {
 
 		cursor.moveToFirst();
 		while (!cursor.isAfterLast()) {
-			MenuNavGroup _menuNavItem = cursorToCommit(cursor);
+			MenuNavGroup _menuNavItem = cursorToFavourite(cursor);
 			favourites.add(_menuNavItem);
 			cursor.moveToNext();
 		}
@@ -97,7 +97,7 @@ public class DBOFavourites {
 		return favourites;
 	}
 
-	private MenuNavGroup cursorToCommit(Cursor cursor) {
+	private MenuNavGroup cursorToFavourite(Cursor cursor) {
 		MenuNavGroup _menuNavigationItem = new MenuNavGroup();
 		_menuNavigationItem.setMenuItemDatabaseId(cursor.getLong(0));
 		_menuNavigationItem.setScreenId(cursor.getString(1));
